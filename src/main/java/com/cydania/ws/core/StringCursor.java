@@ -9,10 +9,6 @@ public class StringCursor
 {
     private String webSafeString;
 
-    public StringCursor()
-    {
-    }
-
     public String getWebSafeString()
     {
         return webSafeString;

@@ -12,6 +12,7 @@ import org.junit.Test;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.*;
 
@@ -119,6 +120,6 @@ public class AttachmentWebServiceTest
 
     private static List<String> notes(List<AttachmentJsBean> attachments)
     {
-        return attachments.stream().map(AttachmentJsBean::getNote).collect(java.util.stream.Collectors.toList());
+        return attachments.stream().map(AttachmentJsBean::getNote).collect(Collectors.toList());
     }
 }
