@@ -57,7 +57,7 @@ abstract class BaseServiceProxy<T>
 
     protected T get(String guid) throws BaseException
     {
-        return gson.fromJson(call("get", args("guid", guid)).get("result"), beanClass);
+        return result(beanClass, "get", "guid", guid);
     }
 
     // The field's value, typed as the bean declares that field.
@@ -73,7 +73,7 @@ abstract class BaseServiceProxy<T>
 
     protected List<T> getMany(List<String> guids) throws BaseException
     {
-        return gson.fromJson(call("getMany", args("guids", guids)).get("result"), listOf(beanClass));
+        return result(listOf(beanClass), "getMany", "guids", guids);
     }
 
     protected List<T> find(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException
@@ -88,37 +88,43 @@ abstract class BaseServiceProxy<T>
 
     protected Long count(String filter, String params, List<String> values, String aggregate) throws BaseException
     {
-        return gson.fromJson(call("count", args("filter", filter, "params", params, "values", values, "aggregate", aggregate)).get("result"), Long.class);
+        return result(Long.class, "count", "filter", filter, "params", params, "values", values, "aggregate", aggregate);
     }
 
     protected String create(T bean) throws BaseException
     {
-        return gson.fromJson(call("create", args("bean", bean)).get("result"), String.class);
+        return result(String.class, "create", "bean", bean);
     }
 
     protected T construct(T bean) throws BaseException
     {
-        return gson.fromJson(call("construct", args("bean", bean)).get("result"), beanClass);
+        return result(beanClass, "construct", "bean", bean);
     }
 
     protected Boolean update(T bean) throws BaseException
     {
-        return gson.fromJson(call("update", args("bean", bean)).get("result"), Boolean.class);
+        return result(Boolean.class, "update", "bean", bean);
     }
 
     protected T refresh(T bean) throws BaseException
     {
-        return gson.fromJson(call("refresh", args("bean", bean)).get("result"), beanClass);
+        return result(beanClass, "refresh", "bean", bean);
     }
 
     protected Boolean delete(String guid) throws BaseException
     {
-        return gson.fromJson(call("delete", args("guid", guid)).get("result"), Boolean.class);
+        return result(Boolean.class, "delete", "guid", guid);
     }
 
     protected Long deleteMany(String filter, String params, List<String> values) throws BaseException
     {
-        return gson.fromJson(call("deleteMany", args("filter", filter, "params", params, "values", values)).get("result"), Long.class);
+        return result(Long.class, "deleteMany", "filter", filter, "params", params, "values", values);
+    }
+
+    // Calls the operation with these named arguments and reads its "result" as the given type.
+    private <R> R result(Type type, String operation, Object... namesAndValues) throws BaseException
+    {
+        return gson.fromJson(call(operation, args(namesAndValues)).get("result"), type);
     }
 
     // Reads the forward cursor before the listing and sets it to the next page's position after.
