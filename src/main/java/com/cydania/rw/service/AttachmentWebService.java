@@ -56,8 +56,7 @@ public class AttachmentWebService
         try {
             // A null attachment from the service yields a null bean, not an exception.
             Attachment attachment = getServiceProxy().getAttachment(guid);
-            AttachmentJsBean bean = convertAttachmentToJsBean(attachment);
-            return bean;
+            return convertAttachmentToJsBean(attachment);
         } catch(BaseException bex) {
             throw new WebException(bex);
         }
@@ -140,8 +139,7 @@ public class AttachmentWebService
 
         try {
             // Unlike the bean queries, the key list is returned as is and may be null.
-            List<String> guids = getServiceProxy().getAllAttachmentKeys(ordering, offset, count, forwardCursor);
-            return guids;
+            return getServiceProxy().getAllAttachmentKeys(ordering, offset, count, forwardCursor);
         } catch(BaseException bex) {
             throw new WebException(bex);
         }
@@ -183,8 +181,7 @@ public class AttachmentWebService
 
         try {
             // Returned unconverted, so a null key list reaches the caller.
-            List<String> guids = getServiceProxy().findAttachmentKeys(filter, ordering, params, values, grouping, unique, offset, count, forwardCursor);
-            return guids;
+            return getServiceProxy().findAttachmentKeys(filter, ordering, params, values, grouping, unique, offset, count, forwardCursor);
         } catch(BaseException bex) {
             throw new WebException(bex);
         }
@@ -194,8 +191,7 @@ public class AttachmentWebService
     {
         try {
             // The count is passed back unchanged and may be null if the service returns null.
-            Long count = getServiceProxy().getCount(filter, params, values, aggregate);
-            return count;
+            return getServiceProxy().getCount(filter, params, values, aggregate);
         } catch(BaseException bex) {
             throw new WebException(bex);
         }
@@ -231,8 +227,7 @@ public class AttachmentWebService
             // The service builds the attachment without storing it; the result is converted back
             // so the caller sees any values it filled in.
             attachment = getServiceProxy().constructAttachment(attachment);
-            jsBean = convertAttachmentToJsBean(attachment);
-            return jsBean;
+            return convertAttachmentToJsBean(attachment);
         } catch(BaseException bex) {
             throw new WebException(bex);
         }
@@ -266,8 +261,7 @@ public class AttachmentWebService
             // The refreshed copy from the service replaces the caller's bean, so fields it changed
             // on the server side come back.
             attachment = getServiceProxy().refreshAttachment(attachment);
-            jsBean = convertAttachmentToJsBean(attachment);
-            return jsBean;
+            return convertAttachmentToJsBean(attachment);
         } catch(BaseException bex) {
             throw new WebException(bex);
         }

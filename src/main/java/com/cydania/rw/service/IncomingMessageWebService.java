@@ -54,8 +54,7 @@ public class IncomingMessageWebService
     {
         try {
             IncomingMessage incomingMessage = getServiceProxy().getIncomingMessage(guid);
-            IncomingMessageJsBean bean = convertIncomingMessageToJsBean(incomingMessage);
-            return bean;
+            return convertIncomingMessageToJsBean(incomingMessage);
         } catch(BaseException bex) {
             // Every BaseException from the proxy is rethrown as a WebException wrapping it, so web
             // callers only ever see WebException for service failures.
@@ -235,8 +234,7 @@ public class IncomingMessageWebService
         try {
             IncomingMessage incomingMessage = convertIncomingMessageJsBeanToBean(jsBean);
             incomingMessage = getServiceProxy().constructIncomingMessage(incomingMessage);
-            jsBean = convertIncomingMessageToJsBean(incomingMessage);
-            return jsBean;
+            return convertIncomingMessageToJsBean(incomingMessage);
         } catch(BaseException bex) {
             throw new WebException(bex);
         }
@@ -277,8 +275,7 @@ public class IncomingMessageWebService
         try {
             IncomingMessage incomingMessage = convertIncomingMessageJsBeanToBean(jsBean);
             incomingMessage = getServiceProxy().refreshIncomingMessage(incomingMessage);
-            jsBean = convertIncomingMessageToJsBean(incomingMessage);
-            return jsBean;
+            return convertIncomingMessageToJsBean(incomingMessage);
         } catch(BaseException bex) {
             throw new WebException(bex);
         }

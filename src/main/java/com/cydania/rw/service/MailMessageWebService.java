@@ -70,8 +70,7 @@ public class MailMessageWebService
     {
 		try {
 			MailMessage mailMessage = getServiceProxy().getMailMessage(guid);
-			MailMessageJsBean bean = convertMailMessageToJsBean(mailMessage);
-			return bean;
+			return convertMailMessageToJsBean(mailMessage);
 		} catch(BaseException bex) {
 			throw new WebException(bex);
 		}
@@ -103,8 +102,7 @@ public class MailMessageWebService
 			List<MailMessage> mailMessages = getServiceProxy().getMailMessages(guids);
 			if(mailMessages != null) {
 				for(MailMessage mailMessage : mailMessages) {
-					MailMessageJsBean jsBean = convertMailMessageToJsBean(mailMessage);
-					jsBeans.add(jsBean);
+					jsBeans.add(convertMailMessageToJsBean(mailMessage));
 				}
 			}
 			return jsBeans;
@@ -137,8 +135,7 @@ public class MailMessageWebService
 			List<MailMessage> mailMessages = getServiceProxy().getAllMailMessages(ordering, offset, count, forwardCursor);
 			if(mailMessages != null) {
 				for(MailMessage mailMessage : mailMessages) {
-					MailMessageJsBean jsBean = convertMailMessageToJsBean(mailMessage);
-					jsBeans.add(jsBean);
+					jsBeans.add(convertMailMessageToJsBean(mailMessage));
 				}
 			}
 			return jsBeans;
@@ -162,8 +159,7 @@ public class MailMessageWebService
         log.finer("BEGIN");
 
         try {
-			List<String> guids = getServiceProxy().getAllMailMessageKeys(ordering, offset, count, forwardCursor);
-			return guids;
+			return getServiceProxy().getAllMailMessageKeys(ordering, offset, count, forwardCursor);
 		} catch(BaseException bex) {
 			throw new WebException(bex);
 		}
@@ -193,8 +189,7 @@ public class MailMessageWebService
 			List<MailMessage> mailMessages = getServiceProxy().findMailMessages(filter, ordering, params, values, grouping, unique, offset, count, forwardCursor);
 			if(mailMessages != null) {
 				for(MailMessage mailMessage : mailMessages) {
-					MailMessageJsBean jsBean = convertMailMessageToJsBean(mailMessage);
-					jsBeans.add(jsBean);
+					jsBeans.add(convertMailMessageToJsBean(mailMessage));
 				}
 			}
 			return jsBeans;
@@ -218,8 +213,7 @@ public class MailMessageWebService
         log.finer("BEGIN");
 
         try {
-			List<String> guids = getServiceProxy().findMailMessageKeys(filter, ordering, params, values, grouping, unique, offset, count, forwardCursor);
-			return guids;
+			return getServiceProxy().findMailMessageKeys(filter, ordering, params, values, grouping, unique, offset, count, forwardCursor);
 		} catch(BaseException bex) {
 			throw new WebException(bex);
 		}
@@ -229,8 +223,7 @@ public class MailMessageWebService
 	public Long getCount(String filter, String params, List<String> values, String aggregate) throws WebException 
     {
         try {
-			Long count = getServiceProxy().getCount(filter, params, values, aggregate);
-			return count;
+			return getServiceProxy().getCount(filter, params, values, aggregate);
 		} catch(BaseException bex) {
 			throw new WebException(bex);
 		}
@@ -272,8 +265,7 @@ public class MailMessageWebService
 		try {
 			MailMessage mailMessage = convertMailMessageJsBeanToBean(jsBean);
 			mailMessage = getServiceProxy().constructMailMessage(mailMessage);
-			jsBean = convertMailMessageToJsBean(mailMessage);
-			return jsBean;
+			return convertMailMessageToJsBean(mailMessage);
 		} catch(BaseException bex) {
 			throw new WebException(bex);
 		}
@@ -310,8 +302,7 @@ public class MailMessageWebService
 		try {
 			MailMessage mailMessage = convertMailMessageJsBeanToBean(jsBean);
 			mailMessage = getServiceProxy().refreshMailMessage(mailMessage);
-			jsBean = convertMailMessageToJsBean(mailMessage);
-			return jsBean;
+			return convertMailMessageToJsBean(mailMessage);
 		} catch(BaseException bex) {
 			throw new WebException(bex);
 		}

@@ -66,8 +66,7 @@ public class UserEmailWebService
     {
         try {
             UserEmail response = getServiceProxy().getUserEmail(guid);
-            UserEmailJsBean bean = convertUserEmailToJsBean(response);
-            return bean;
+            return convertUserEmailToJsBean(response);
         } catch(BaseException bex) {
             throw new WebException(bex);
         }
@@ -154,8 +153,7 @@ public class UserEmailWebService
         try {
             // Unlike the bean lists, the key list is returned as the service gives it, so it may
             // be null.
-            List<String> guids = getServiceProxy().getAllUserEmailKeys(ordering, offset, count, forwardCursor);
-            return guids;
+            return getServiceProxy().getAllUserEmailKeys(ordering, offset, count, forwardCursor);
         } catch(BaseException bex) {
             throw new WebException(bex);
         }
@@ -199,8 +197,7 @@ public class UserEmailWebService
 
         try {
             // Returned as is from the service, so the result may be null.
-            List<String> guids = getServiceProxy().findUserEmailKeys(filter, ordering, params, values, grouping, unique, offset, count, forwardCursor);
-            return guids;
+            return getServiceProxy().findUserEmailKeys(filter, ordering, params, values, grouping, unique, offset, count, forwardCursor);
         } catch(BaseException bex) {
             throw new WebException(bex);
         }
@@ -210,8 +207,7 @@ public class UserEmailWebService
     {
         try {
             // The service's count is returned unchanged and may be null.
-            Long count = getServiceProxy().getCount(filter, params, values, aggregate);
-            return count;
+            return getServiceProxy().getCount(filter, params, values, aggregate);
         } catch(BaseException bex) {
             throw new WebException(bex);
         }
@@ -250,8 +246,7 @@ public class UserEmailWebService
         try {
             UserEmail userEmail = convertUserEmailJsBeanToBean(jsBean);
             userEmail = getServiceProxy().constructUserEmail(userEmail);
-            jsBean = convertUserEmailToJsBean(userEmail);
-            return jsBean;
+            return convertUserEmailToJsBean(userEmail);
         } catch(BaseException bex) {
             throw new WebException(bex);
         }
@@ -288,8 +283,7 @@ public class UserEmailWebService
         try {
             UserEmail userEmail = convertUserEmailJsBeanToBean(jsBean);
             userEmail = getServiceProxy().refreshUserEmail(userEmail);
-            jsBean = convertUserEmailToJsBean(userEmail);
-            return jsBean;
+            return convertUserEmailToJsBean(userEmail);
         } catch(BaseException bex) {
             throw new WebException(bex);
         }
