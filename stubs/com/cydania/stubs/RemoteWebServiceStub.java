@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -82,11 +83,11 @@ public class RemoteWebServiceStub
 
     private void handle(HttpExchange exchange) throws IOException
     {
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         String body;
         Matcher key = CONSUMER_KEY.matcher(String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")));
         if(!key.find() || !URLDecoder.decode(key.group(1), UTF_8).equals(consumerKey)) {
-            status = 401;
+            status = HttpURLConnection.HTTP_UNAUTHORIZED;
             body = "Request not signed by the accepted OAuth consumer";
         } else {
             try {
@@ -96,13 +97,13 @@ public class RemoteWebServiceStub
                 reply.add("result", perform(path[path.length - 2], path[path.length - 1], args, reply));
                 body = gson.toJson(reply);
             } catch(RuntimeException ex) {
-                status = 400;
+                status = HttpURLConnection.HTTP_BAD_REQUEST;
                 body = "Bad request: " + ex.getMessage();
             }
         }
         log.fine(exchange.getRequestURI() + " -> " + status);
         byte[] bytes = body.getBytes(UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", (status == 200) ? "application/json; charset=UTF-8" : "text/plain; charset=UTF-8");
+        exchange.getResponseHeaders().set("Content-Type", (status == HttpURLConnection.HTTP_OK) ? "application/json; charset=UTF-8" : "text/plain; charset=UTF-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try(OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

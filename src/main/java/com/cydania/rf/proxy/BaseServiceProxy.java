@@ -170,7 +170,7 @@ abstract class BaseServiceProxy<T>
             }
             int status = connection.getResponseCode();
             String body;
-            try(InputStream in = (status < 400) ? connection.getInputStream() : connection.getErrorStream()) {
+            try(InputStream in = (status < HttpURLConnection.HTTP_BAD_REQUEST) ? connection.getInputStream() : connection.getErrorStream()) {
                 body = (in == null) ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
             if(status != HttpURLConnection.HTTP_OK) {

@@ -11,6 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -106,7 +107,7 @@ public class AttachmentWebServiceTest
         assertFalse(service.deleteAttachment("unknown"));
 
         WebException unreadable = assertThrows(WebException.class, () -> service.findAttachments("note = 'a'", null, null, null));
-        assertEquals(400, ((BaseException) unreadable.getCause()).getStatus());
+        assertEquals(HttpURLConnection.HTTP_BAD_REQUEST, ((BaseException) unreadable.getCause()).getStatus());
 
         // A remote web service that accepts another consumer key refuses this library's requests.
         String baseUrl = System.getProperty(TestRemoteWebService.CONFIG_KEY_BASE_URL);
@@ -115,7 +116,7 @@ public class AttachmentWebServiceTest
         AttachmentWebService refused = new AttachmentWebService(new AttachmentServiceProxy());
         System.setProperty(TestRemoteWebService.CONFIG_KEY_BASE_URL, baseUrl);
         WebException unsigned = assertThrows(WebException.class, () -> refused.getAllAttachments());
-        assertEquals(401, ((BaseException) unsigned.getCause()).getStatus());
+        assertEquals(HttpURLConnection.HTTP_UNAUTHORIZED, ((BaseException) unsigned.getCause()).getStatus());
     }
 
     private static List<String> notes(List<AttachmentJsBean> attachments)
